@@ -39,7 +39,7 @@ public class mriantilogout extends JavaPlugin {
         
         // An empty or missing list is replaced by world and world_nether and saved, so the penalty
         // always covers at least one world.
-        if (world.isEmpty() == true) {
+        if (world.isEmpty()) {
               String worldsave[] = {"world", "world_nether"};
               this.getConfig().set("world", Arrays.asList(worldsave));
               log.info("[SimpleLogoutPenalty] Created Config line world : world");
