@@ -52,14 +52,14 @@ public class mriantilogout extends JavaPlugin {
         // Zero is treated as unset, so a configured 0 is rewritten to 10 and cannot turn the
         // penalty off.
         if (sethealthtoremove == 0) {
-            this.getConfig().set("sethealthtoremove", Integer.valueOf(10));
+            this.getConfig().set("sethealthtoremove", 10);
             log.info("[SimpleLogoutPenalty] Created Config line sethealthtoremove : 10");
             sethealthtoremove = this.getConfig().getInt("sethealthtoremove");
             this.saveConfig();
         }
         
         if (setfoodleveltoremove == 0) {
-            this.getConfig().set("setfoodleveltoremove", Integer.valueOf(10));
+            this.getConfig().set("setfoodleveltoremove", 10);
             log.info("[SimpleLogoutPenalty] Created Config line setfoodlevel : 10");
             setfoodleveltoremove = this.getConfig().getInt("setfoodleveltoremove");
             this.saveConfig();
