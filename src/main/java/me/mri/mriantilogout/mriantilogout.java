@@ -67,7 +67,7 @@ public class mriantilogout extends JavaPlugin {
 		
 		
         
-		mriantilogout.SimpleLogoutPenaltyPlayerListener playerListener = new mriantilogout.SimpleLogoutPenaltyPlayerListener();
+		SimpleLogoutPenaltyPlayerListener playerListener = new SimpleLogoutPenaltyPlayerListener();
 		PluginManager pm = this.getServer().getPluginManager();
 		pm.registerEvents (playerListener,this);
 	
@@ -89,7 +89,7 @@ public class mriantilogout extends JavaPlugin {
             	
               // Names match ignoring case; a world listed twice, such as world and World, gets the
               // penalty applied twice.
-              for (String s : mriantilogout.world)
+              for (String s : world)
               {
                         if(player.getWorld().getName().equalsIgnoreCase(s)) {
 
