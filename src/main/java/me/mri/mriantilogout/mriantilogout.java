@@ -40,8 +40,7 @@ public class mriantilogout extends JavaPlugin {
         // An empty or missing list is replaced by world and world_nether and saved, so the penalty
         // always covers at least one world.
         if (world.isEmpty()) {
-              String worldsave[] = {"world", "world_nether"};
-              this.getConfig().set("world", Arrays.asList(worldsave));
+              this.getConfig().set("world", Arrays.asList("world", "world_nether"));
               log.info("[SimpleLogoutPenalty] Created Config line world : world");
               world = this.getConfig().getStringList("world");
   			this.getConfig().options().header("SimpleLogoutPenalty v1.0 Config File\nHealth and food level goes from 0 to 20");
