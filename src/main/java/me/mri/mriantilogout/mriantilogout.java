@@ -96,15 +96,13 @@ public class mriantilogout extends JavaPlugin {
                         int energia = player.getHealth();
                         int fame = player.getFoodLevel();
                         
-                        int levaenergia = sethealthtoremove;
-                        int levafame = setfoodleveltoremove;
                          
-                        int settaenergia = energia - levaenergia;
+                        int settaenergia = energia - sethealthtoremove;
                         // Any result outside 0 to 20 becomes 0, not the nearest bound: health 6
                         // minus 10 gives -4, stored as 0.
                         if(settaenergia < 0 || settaenergia > 20){settaenergia = 0;}
 
-                        int settafame = fame - levafame;
+                        int settafame = fame - setfoodleveltoremove;
                         if(settafame < 0 || settafame > 20){settafame = 0;}
 
                         player.setHealth(settaenergia);
